@@ -15,7 +15,7 @@ import java.util.List;
 public class ds {
 
     private static ds b;
-    private final dq<dr> a_2 = new dq<dr>();
+    private final dq<dr> a = new dq<dr>();
 
     /**
      * Created lazily under the class lock, so the constructor runs once and the callbacks are
@@ -88,13 +88,13 @@ public class ds {
     }
 
     public synchronized void a(dr listener) {
-        a_2.a(listener);
+        a.a(listener);
     }
 
     /**
      * Shares the instance lock with adding a listener, so reads and additions do not interleave.
      */
     private synchronized List<dr> c() {
-        return a_2.a();
+        return a.a();
     }
 }
