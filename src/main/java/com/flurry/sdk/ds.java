@@ -77,8 +77,7 @@ public class ds {
 
                 // c() holds the lock only while it fetches the listener list, so listeners run
                 // after the lock is released.
-                protected void a(Activity activity,
-                                 dr.a stage) {
+                protected void a(Activity activity, dr.a stage) {
                     for (dr listener : c()) {
                         listener.a(activity, stage);
                     }
